@@ -101,26 +101,26 @@ public class PurchaseUtil implements OnPurchaseListener{
 		Log.v("TAG", "====购买回调"+code + " 102 104");	
 		switch(code){
 		case 102:
-			Toast.makeText(mActivity, "恭喜！订购成功", Toast.LENGTH_LONG);
+			Toast.makeText(mActivity, "恭喜！订购成功", Toast.LENGTH_LONG).show();
 			Log.v("TAG", "====订购1");
 			String paycode = (String) arg1.get("Paycode");
 			mlistener.purchaseSuccess(paycode);
 			break;
 		case 104:
-			Toast.makeText(mActivity, "恭喜！订购成功", Toast.LENGTH_LONG);
+			Toast.makeText(mActivity, "恭喜！订购成功", Toast.LENGTH_LONG).show();
 			Log.v("TAG", "====订购1");
 			paycode = (String) arg1.get("Paycode");
 			mlistener.purchaseSuccess(paycode);
 			break;
 		case 242:
 			Log.v("TAG", "====订购2");
-			Toast.makeText(mActivity, "恭喜！恢复成功", Toast.LENGTH_LONG);
+			Toast.makeText(mActivity, "恭喜！恢复成功", Toast.LENGTH_LONG).show();
 			paycode = (String) arg1.get("Paycode");
 			mlistener.purchaseSuccess(paycode);
 			break;
 		default:
 			Log.v("TAG", "====订购3");
-			Toast.makeText(mActivity, "订购结果：" + Purchase.getReason(code), Toast.LENGTH_LONG);
+			Toast.makeText(mActivity, "订购结果：" + Purchase.getReason(code), Toast.LENGTH_LONG).show();
 			break;
 		}
 	}

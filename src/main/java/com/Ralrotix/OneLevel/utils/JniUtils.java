@@ -96,7 +96,7 @@ public class JniUtils {
 						} else if("about".equals(group) && "otherMoreGameAddress".equals(func)){
 							
 						} else if("about".equals(group) && "forward".equals(func)){
-							
+							forward(attr.getString("url"));
 						} else if("about".equals(group) && "about".equals(func)){
 							
 						} else if("toast".equals(group)){
