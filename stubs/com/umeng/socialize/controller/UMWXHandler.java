@@ -1,14 +1,11 @@
 package com.umeng.socialize.controller;
 
 /**
- * Stand-in for Umeng's WeChat handler. WeChat is not rebuilt; the handler keeps the title of a
- * moments share.
+ * Stand-in for Umeng's WeChat handler. WeChat is not rebuilt, so the title of a moments share goes
+ * nowhere; the moments text itself reaches UMSocialService through CircleShareContent.
  */
 public class UMWXHandler {
 
-	private String circleTitle;
-
 	public void setCircleTitle(String title) {
-		circleTitle = title;
 	}
 }
