@@ -48,7 +48,7 @@ public class UMSocialService {
 			listener.onComplete(null, NO_PLATFORM, entity);
 			return;
 		}
-		Object media = platform == SHARE_MEDIA.WEIXIN_CIRCLE ? circleContent : image;
+		Object media = platform == SHARE_MEDIA.WEIXIN_CIRCLE ? circleContent + " at " + config.getCircleUrl() : image;
 		Log.i("UMSocialService", "share to " + platform + ": " + content + " with " + media);
 		listener.onStart();
 		listener.onComplete(platform, 200, entity);

@@ -39,6 +39,19 @@ public class ShareTest extends GameTestBase {
 	}
 
 	@Test
+	public void momentsShareLinksToShareUrlOrDefault() throws Exception {
+		config("shareText=来玩");
+		launch();
+		send("{\"group\":\"share\",\"func\":\"weixin_circle\",\"attr\":{\"isHelp\":false}}");
+		assertTrue(output().contains("share to WEIXIN_CIRCLE: 来玩 with moments image ic_launcher 48x48: 来玩 at http://game.example\n"));
+
+		config("shareText=来玩", "shareUrl=http://game.example/share");
+		launch();
+		send("{\"group\":\"share\",\"func\":\"weixin_circle\",\"attr\":{\"isHelp\":false}}");
+		assertTrue(output().contains("at http://game.example/share\n"));
+	}
+
+	@Test
 	public void unknownPlatformFailsWithoutScore() {
 		launch();
 		send("{\"group\":\"share\",\"func\":\"myspace\",\"attr\":{\"isHelp\":false}}");

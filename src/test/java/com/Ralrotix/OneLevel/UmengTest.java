@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 
 import com.umeng.fb.FeedbackActivity;
 
+import java.util.Locale;
+
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
@@ -16,6 +18,10 @@ public class UmengTest extends GameTestBase {
 		launch();
 		send("{\"group\":\"umeng\",\"func\":\"pass\",\"attr\":{\"tag\":5}}");
 		assertTrue(output().contains("onEvent Level_05"));
+
+		Locale.setDefault(new Locale("ar"));
+		send("{\"group\":\"umeng\",\"func\":\"pass\",\"attr\":{\"tag\":12}}");
+		assertTrue(output().contains("onEvent Level_12"));
 	}
 
 	@Test

@@ -25,7 +25,7 @@ public class AdLogic {
 	
 	public static final String[] adnames = {"munion.baidu.com","ssjj.com","wandoujia.cn"};
 	
-	public static final boolean[] loadstates = new boolean[2];
+	public static final boolean[] loadstates = new boolean[adnames.length];
 	
 	public AdLogic(Activity context){
 		mActivity = context;		

@@ -13,6 +13,8 @@ import com.landeren.utilmmlib.OnPurchaseSuccessListener;
 import com.landeren.utilmmlib.PurchaseUtil;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -112,7 +114,7 @@ public class JniUtils {
 							int tag = attr.getInt("tag");
 							// Pads the tag to two digits: 5 becomes Level_05, 12 stays Level_12,
 							// and 123 gives Level_123.
-							String tagStr = new DecimalFormat("00").format(tag);
+							String tagStr = new DecimalFormat("00", DecimalFormatSymbols.getInstance(Locale.US)).format(tag);
 							umengUtil.event("Level_"+tagStr);
 						} else if("purchase".equals(group) && "gold100".equals(func)) {
 							// gold100, gold400, gold1000 and gold3000 order items 1 to 4, in that

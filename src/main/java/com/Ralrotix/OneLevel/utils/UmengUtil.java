@@ -3,6 +3,7 @@ package com.Ralrotix.OneLevel.utils;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Intent;
+import android.text.TextUtils;
 
 import com.Ralrotix.OneLevel.AlwaysThisLevel;
 import com.Ralrotix.OneLevel.R;
@@ -57,7 +58,7 @@ public class UmengUtil {
 		// Online config is refreshed before any of the getConfigParams reads below. shareUrl
 		// replaces the default contentUrl only when it is present.
 		MobclickAgent.updateOnlineConfig(mContext);
-		contentUrl = MobclickAgent.getConfigParams(mContext, "shareUrl") == null ? contentUrl : MobclickAgent.getConfigParams(mContext, "shareUrl");
+		contentUrl = TextUtils.isEmpty(MobclickAgent.getConfigParams(mContext, "shareUrl")) ? contentUrl : MobclickAgent.getConfigParams(mContext, "shareUrl");
 		mController = UMServiceFactory.getUMSocialService("com.umeng.share", RequestType.SOCIAL);
 		agent = new FeedbackAgent(mContext);
 		agent.sync();
