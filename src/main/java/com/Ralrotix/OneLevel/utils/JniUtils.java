@@ -142,7 +142,7 @@ public class JniUtils {
 					AlwaysThisLevel.shareContent().startActivity(intent);
 				}
 			}
-		}, 0x000000a);
+		}, 10);
 
 	}	
 	public static void destory() {
