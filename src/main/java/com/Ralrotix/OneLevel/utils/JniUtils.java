@@ -30,12 +30,12 @@ public class JniUtils {
 	private static AdLogic adLogic;
 	private static Handler mHandler = new Handler(Looper.getMainLooper());
 	private static PurchaseUtil purchaseUtil = null;
-	public JniUtils(Activity mActivity) {
+	public JniUtils(Activity activity) {
 		umengUtil = new UmengUtil(AlwaysThisLevel.shareContent());
 		adLogic = new AdLogic(AlwaysThisLevel.shareContent());
 		
 		// The four paycodes add 100, 400, 1000 and 3000 score; any other paycode adds nothing.
-		purchaseUtil = new PurchaseUtil(mActivity,new OnPurchaseSuccessListener() {
+		purchaseUtil = new PurchaseUtil(activity,new OnPurchaseSuccessListener() {
 			
 			@Override
 			public void purchaseSuccess(String paycode) {
