@@ -48,8 +48,8 @@ public class AdLogic {
 			try {
 				// index starts at 0, so a name missing from adnames, or weights summing to no more
 				// than random, falls back to the first network.
-				int temp = 0,index = 0;
-				// random is 0 to 99, and each entry owns the range from temp up to temp+weight.
+				int rangeEnd = 0,index = 0;
+				// random is 0 to 99, and each entry owns the range from rangeEnd up to rangeEnd+weight.
 				// With weights 30, 50, 20 and random 45, the ranges are 0-29, 30-79, 80-99, so the
 				// second entry wins.
 				int random = new Random().nextInt(100);
@@ -58,9 +58,9 @@ public class AdLogic {
 				for(int i=0;i<jarray.length();i++){
 					JSONObject jObject = jarray.getJSONObject(i);
 					int weight = jObject.getInt("weight");
-					if(random>=temp){
-						temp+=weight;
-						if(random<temp){
+					if(random>=rangeEnd){
+						rangeEnd+=weight;
+						if(random<rangeEnd){
 							for(int j=0;j<adnames.length;j++){
 								String adname = jObject.getString("name");
 								if(adnames[j].equals(adname)){
