@@ -105,7 +105,6 @@ public class UmengUtil {
 				JniUtils.setIsHidden(1);
 			}else{//显示
 				String channel = "4399";
-				boolean isClose = vcode.contains(channel+"_"+SplashActivity.versionCode);
 				System.out.println("我是张三"+vcode+channel+"_"+SplashActivity.versionCode);
 				JniUtils.setIsHidden(0);
 				JniUtils.setIsShow1006Gamekey(0);
